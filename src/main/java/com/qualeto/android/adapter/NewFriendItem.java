@@ -25,11 +25,11 @@ public class NewFriendItem extends SkinViewHolder {
 
     public NewFriendItem(View view) {
         super(view);
-        avatar = (ImageView) view.findViewById(R.id.avatar);
-        screenName = (TextView) view.findViewById(R.id.screen_name);
-        description = (TextView) view.findViewById(R.id.description);
-        follow = (Button) view.findViewById(R.id.follow);
-        container = (LinearLayout) view.findViewById(R.id.container);
+        avatar = view.findViewById(R.id.avatar);
+        screenName = view.findViewById(R.id.screen_name);
+        description = view.findViewById(R.id.description);
+        follow = view.findViewById(R.id.follow);
+        container = view.findViewById(R.id.container);
     }
 
     /**
