@@ -38,8 +38,6 @@ public class NewFriendItem extends SkinViewHolder {
      */
     public void display(ImageLoader imageLoader, MobileUser user, boolean isFollowing, String discription) {
 
-        int followBgRes = R.drawable.btn_follow;
-
         String screenname = user.getScreenName();
         // The avatar and the container are tagged with the screen name, while the follow button
         // carries the user and, under user_info_tag, the follow state.
@@ -55,9 +53,9 @@ public class NewFriendItem extends SkinViewHolder {
         }
 
         if(imageLoader.isDayMode()){
-            follow.setBackgroundResource(isFollowing ? R.drawable.btn_follow_cancel : followBgRes);
+            follow.setBackgroundResource(isFollowing ? R.drawable.btn_follow_cancel : R.drawable.btn_follow);
         }else{
-            follow.setBackgroundResource(isFollowing ? R.drawable.btn_follow_cancel_night : followBgRes);
+            follow.setBackgroundResource(isFollowing ? R.drawable.btn_follow_cancel_night : R.drawable.btn_follow);
         }
 
         follow.setTag(user);
