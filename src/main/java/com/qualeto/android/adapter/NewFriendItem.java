@@ -66,10 +66,10 @@ public class NewFriendItem extends SkinViewHolder {
     }
 
 
-    public void display(ImageLoader imageLoader, MobileUser user, boolean isFollowing, String discription, String contractName) {
+    public void display(ImageLoader imageLoader, MobileUser user, boolean isFollowing, String discription, String contactName) {
         // Only the visible text is replaced. The tags set above still hold the screen name.
         display(imageLoader, user, isFollowing, discription);
-        screenName.setText(contractName);
+        screenName.setText(contactName);
     }
 
     public void display(ImageLoader imageLoader, MobileUser user, boolean isFollowing, String discription, boolean isSelf) {
