@@ -20,11 +20,11 @@ import java.util.List;
  * when WeChat is not registered.
  */
 public class ShareItemsAdapter extends BaseAdapter {
-	private LayoutInflater factory;
+	private LayoutInflater inflater;
 	private List<ShareItemResource> shareItems;
 
 	public ShareItemsAdapter(Context context, boolean weixinIsRegistered) {
-		this.factory = LayoutInflater.from(context);
+		this.inflater = LayoutInflater.from(context);
 		Resources res = context.getResources();
 		// icons and names are read by the same index, so both arrays must keep the same order. The
 		// count comes from names, so icons needs at least that many entries.
@@ -68,7 +68,7 @@ public class ShareItemsAdapter extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null)
-			convertView = this.factory.inflate(R.layout.share_item, parent,
+			convertView = this.inflater.inflate(R.layout.share_item, parent,
 					false);
 		ShareItemResource shareItemRes = getItem(position);
 		// The share_item layout root must be a TextView, or this cast fails.
